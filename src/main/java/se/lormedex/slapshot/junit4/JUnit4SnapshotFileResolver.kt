@@ -1,0 +1,17 @@
+package se.lormedex.slapshot.junit4
+
+import java.nio.file.Path
+
+import org.junit.runner.Description
+
+import se.lormedex.slapshot.core.SnapshotFileResolver
+
+public object JUnit4SnapshotFileResolver : SnapshotFileResolver<Description> {
+  override fun resolve(rootDirectory: Path, testInfo: Description, fileExtension: String): Path {
+    val directory = getDirectory(rootDirectory, testInfo)
+    // E.g. method "parsesInput" with extension "json" gives "parsesInput.json" inside the class
+    // directory.
+    val fileName = "${testInfo.methodName}.$fileExtension"
+    return directory.resolve(fileName)
+  }
+}
