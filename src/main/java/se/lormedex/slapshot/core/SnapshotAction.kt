@@ -1,0 +1,6 @@
+package se.lormedex.slapshot.core
+
+public enum class SnapshotAction {
+  COMPARE,
+  OVERWRITE
+}
