@@ -15,3 +15,11 @@ public object JUnit4SnapshotFileResolver : SnapshotFileResolver<Description> {
     return directory.resolve(fileName)
   }
 }
+
+// Maps the test class's package and name to a nested directory under root
+internal fun getDirectory(root: Path, testInfo: Description): Path {
+  // E.g. "com.example.FooTest" becomes root/com/example/FooTest, with the class name as the last
+  // directory.
+  val packageNamePath = testInfo.testClass.name.replace('.', '/')
+  return root.resolve(packageNamePath)
+}
