@@ -20,6 +20,6 @@ public object JUnit4SnapshotFileResolver : SnapshotFileResolver<Description> {
 internal fun getDirectory(root: Path, testInfo: Description): Path {
   // E.g. "com.example.FooTest" becomes root/com/example/FooTest, with the class name as the last
   // directory.
-  val packageNamePath = testInfo.testClass.name.replace('.', '/')
-  return root.resolve(packageNamePath)
+  val classNamePath = testInfo.testClass.name.replace('.', '/')
+  return root.resolve(classNamePath)
 }
